@@ -1,24 +1,24 @@
 package me.velteren.colortintprovider.mixin;
 
-import me.velteren.colortintprovider.FireworkRocketFadeTintSource;
-import me.velteren.colortintprovider.FireworkRocketTintSource;
+import me.velteren.tintableFireworkRocket.colorProvider.FireworkRocketFadeTintSource;
+import me.velteren.tintableFireworkRocket.colorProvider.FireworkRocketTintSource;
 
-import net.minecraft.class_10402;
-import net.minecraft.class_2960;
+import net.minecraft.client.color.item.ItemTintSources;
+import net.minecraft.resources.ResourceLocation;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Mixin(class_10402.class)
+@Mixin(ItemTintSources.class)
 public abstract class TintSourceTypesMixin {
     /**
      * Injected at the head, so both codecs are registered before the method's own entries.
      */
-    @Inject(method = "method_65394", at = @At("HEAD"))
+    @Inject(method = "bootstrap", at = @At("HEAD"))
     private static void colorTintProvider$appendSource(CallbackInfo ci) {
-        class_10402.field_55235.method_65325(class_2960.method_60656("firework_rocket_main"), FireworkRocketTintSource.CODEC);
-        class_10402.field_55235.method_65325(class_2960.method_60656("firework_rocket_fade"), FireworkRocketFadeTintSource.CODEC);
+        ItemTintSources.ID_MAPPER.put(ResourceLocation.withDefaultNamespace("firework_rocket_main"), FireworkRocketTintSource.CODEC);
+        ItemTintSources.ID_MAPPER.put(ResourceLocation.withDefaultNamespace("firework_rocket_fade"), FireworkRocketFadeTintSource.CODEC);
     }
 }

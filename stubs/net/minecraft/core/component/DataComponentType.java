@@ -1,0 +1,6 @@
+/*
+ * Stand-in for the game's data component type: a key for one kind of value on an ItemStack.
+ */
+package net.minecraft.core.component;
+
+public final class DataComponentType<T> {}
