@@ -28,12 +28,13 @@ public final class ItemTintSources {
     public static final Codec<ItemTintSource> CODEC = new Codec<>() {
         @Override
         public ItemTintSource decode(JsonElement json) {
-            final ResourceLocation id = TYPE.decode(json.getAsJsonObject());
+            final JsonObject object = json.getAsJsonObject();
+            final ResourceLocation id = TYPE.decode(object);
             final MapCodec<? extends ItemTintSource> codec = ID_MAPPER.getValue(id);
             if (codec == null) {
                 throw new JsonParseException("Unknown tint source type: " + id);
             }
-            return codec.decode(json.getAsJsonObject());
+            return codec.decode(object);
         }
 
         @Override
