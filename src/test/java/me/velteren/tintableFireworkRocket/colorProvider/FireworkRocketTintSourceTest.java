@@ -43,10 +43,6 @@ class FireworkRocketTintSourceTest {
         return decode(json).calculate(stack, null, null);
     }
 
-    private static FireworkExplosion explosion(IntList colors, IntList fadeColors) {
-        return new FireworkExplosion(colors, fadeColors);
-    }
-
     @Test
     void registersBothTypesWithTheirDefault() {
         assertEquals(new FireworkRocketTintSource(0x123456), decode(MAIN));
@@ -56,17 +52,17 @@ class FireworkRocketTintSourceTest {
     @Test
     void mainTintAveragesAllMainColorsWithDuplicates() {
         assertEquals(0xFFAA0055, tint(MAIN,
-                explosion(IntList.of(0xFF0000, 0x0000FF), IntList.of(0x00FF00)),
-                explosion(IntList.of(0xFF0000), IntList.of())));
+                new FireworkExplosion(IntList.of(0xFF0000, 0x0000FF), IntList.of(0x00FF00)),
+                new FireworkExplosion(IntList.of(0xFF0000), IntList.of())));
     }
 
     @Test
     void fadeTintPrefersFadeThenMainThenDefault() {
         assertEquals(0xFF00FF00, tint(FADE,
-                explosion(IntList.of(0xFF0000), IntList.of(0x00FF00)),
-                explosion(IntList.of(0x0000FF), IntList.of())));
-        assertEquals(0xFF7F007F, tint(FADE, explosion(IntList.of(0xFF0000, 0x0000FF), IntList.of())));
-        assertEquals(0xFF123456, tint(FADE, explosion(IntList.of(), IntList.of())));
+                new FireworkExplosion(IntList.of(0xFF0000), IntList.of(0x00FF00)),
+                new FireworkExplosion(IntList.of(0x0000FF), IntList.of())));
+        assertEquals(0xFF7F007F, tint(FADE, new FireworkExplosion(IntList.of(0xFF0000, 0x0000FF), IntList.of())));
+        assertEquals(0xFF123456, tint(FADE, new FireworkExplosion(IntList.of(), IntList.of())));
     }
 
     @Test
@@ -77,7 +73,7 @@ class FireworkRocketTintSourceTest {
     @Test
     void missingColorsGiveOpaqueDefault() {
         assertEquals(0xFF123456, decode(MAIN).calculate(new ItemStack(), null, null));
-        assertEquals(0xFF123456, tint(MAIN, explosion(IntList.of(), IntList.of(0x00FF00))));
+        assertEquals(0xFF123456, tint(MAIN, new FireworkExplosion(IntList.of(), IntList.of(0x00FF00))));
     }
 
     @Test
