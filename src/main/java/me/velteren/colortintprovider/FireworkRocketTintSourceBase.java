@@ -26,17 +26,17 @@ public interface FireworkRocketTintSourceBase extends class_10401 {
             return class_9848.method_61334(colorList.getInt(0));
         }
         int redAcc = 0;
-        int blueAcc = 0;
         int greenAcc = 0;
+        int blueAcc = 0;
 
         for(int idx = 0; idx < listSize; ++idx) {
             int colorCode = colorList.getInt(idx);
             redAcc += class_9848.method_61327(colorCode);
-            blueAcc += class_9848.method_61329(colorCode);
-            greenAcc += class_9848.method_61331(colorCode);
+            greenAcc += class_9848.method_61329(colorCode);
+            blueAcc += class_9848.method_61331(colorCode);
         }
 
         // Integer division truncates, so channel values 255 and 0 average to 127.
-        return class_9848.method_61323(redAcc / listSize, blueAcc / listSize, greenAcc / listSize);
+        return class_9848.method_61323(redAcc / listSize, greenAcc / listSize, blueAcc / listSize);
     }
 }
