@@ -21,9 +21,9 @@ public record FireworkRocketFadeTintSource(int defaultColor) implements Firework
      * all.
      */
     public static final MapCodec<FireworkRocketFadeTintSource> CODEC = RecordCodecBuilder.mapCodec(
-            record -> record.group(
+            instance -> instance.group(
                     class_5699.field_54067.fieldOf("default").forGetter(FireworkRocketFadeTintSource::defaultColor)
-            ).apply(record, FireworkRocketFadeTintSource::new));
+            ).apply(instance, FireworkRocketFadeTintSource::new));
 
     @Override
     public IntList gatherColors(class_1799 itemStack) {

@@ -19,9 +19,9 @@ public record FireworkRocketTintSource(int defaultColor) implements FireworkRock
      * "default" is the color used when the stack yields no explosion colors.
      */
     public static final MapCodec<FireworkRocketTintSource> CODEC = RecordCodecBuilder.mapCodec(
-            record -> record.group(
+            instance -> instance.group(
                     class_5699.field_54067.fieldOf("default").forGetter(FireworkRocketTintSource::defaultColor)
-            ).apply(record, FireworkRocketTintSource::new));
+            ).apply(instance, FireworkRocketTintSource::new));
 
     @Override
     public IntList gatherColors(class_1799 itemStack) {
